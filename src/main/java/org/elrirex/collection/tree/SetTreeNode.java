@@ -1,0 +1,12 @@
+package org.elrirex.collection.tree;
+
+import java.util.Set;
+
+public interface SetTreeNode<T> extends TreeNode<T> {
+
+    /**
+     * Narrows children to a Set. Children that are equal, including their subtrees, count once.
+     */
+    @Override
+    Set<TreeNode<T>> children();
+}

@@ -1,0 +1,13 @@
+package org.elrirex.collection.tree;
+
+import java.util.SortedSet;
+
+public interface SortedTreeNode<T> extends TreeNode<T> {
+
+    /**
+     * Children are a SortedSet, so ordering, not equals, decides which children count as
+     * duplicates.
+     */
+    @Override
+    SortedSet<TreeNode<T>> children();
+}
