@@ -9,4 +9,11 @@ public interface ListTreeNode<T> extends TreeNode<T> {
      */
     @Override
     List<TreeNode<T>> children();
+
+    /**
+     * Makes a node that holds the given children collection itself, not a copy.
+     */
+    static <T> ListTreeNode<T> of(T data, List<TreeNode<T>> children) {
+        return new ListTreeNodeImpl<>(data, children);
+    }
 }

@@ -9,4 +9,11 @@ public interface SetTreeNode<T> extends TreeNode<T> {
      */
     @Override
     Set<TreeNode<T>> children();
+
+    /**
+     * Makes a node that holds the given children collection itself, not a copy.
+     */
+    static <T> SetTreeNode<T> of(T data, Set<TreeNode<T>> children) {
+        return new SetTreeNodeImpl<>(data, children);
+    }
 }

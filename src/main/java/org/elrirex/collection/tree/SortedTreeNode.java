@@ -10,4 +10,11 @@ public interface SortedTreeNode<T> extends TreeNode<T> {
      */
     @Override
     SortedSet<TreeNode<T>> children();
+
+    /**
+     * Makes a node that holds the given children collection itself, not a copy.
+     */
+    static <T> SortedTreeNode<T> of(T data, SortedSet<TreeNode<T>> children) {
+        return new SortedTreeNodeImpl<>(data, children);
+    }
 }
