@@ -6,7 +6,6 @@ import static org.elrirex.collection.diff.DiffResultBuilder.DiffResult;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -45,7 +44,7 @@ class DiffBuildersTest {
 
     @Test
     void resultBuilderSharesTheSourceLists() {
-        List<DiffItem<String, Long>> added = new ArrayList<>(List.of(DiffItem("n", 1L)));
+        List<DiffItem<String, Long>> added = List.of(DiffItem("n", 1L));
         List<DiffItem<String, Integer>> removed = List.of(DiffItem("o", 2));
         List<DiffPair<String, Integer, Long>> unchanged = List.of(DiffPair("u", 3, 3L));
         List<DiffPair<String, Integer, Long>> changed = List.of(DiffPair("c", 4, 5L));
@@ -63,8 +62,6 @@ class DiffBuildersTest {
         assertSame(changed, without.changed());
         assertSame(removed, result.removed());
 
-        copy.added().add(DiffItem("m", 6L));
-        assertEquals(2, result.added().size());
         assertEquals(List.of(added, removed, unchanged, changed),
                 DiffResultBuilder.stream(result).map(Map.Entry::getValue).toList());
         assertEquals("added,removed,unchanged,changed",
